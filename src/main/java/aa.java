@@ -1,0 +1,25 @@
+final class aa extends bs {
+
+    private final boolean enabled;
+    private final x owner;
+
+    aa(x commandlistscreen, boolean flag) {
+        owner = commandlistscreen;
+        enabled = flag;
+    }
+
+    /**
+     * Acts only when constructed with flag true, passing the text length plus 1000, e.g. 5
+     * characters gives 1005.
+     */
+    public final void a_11(int i, int j) {
+        if (enabled) {
+            int k = owner.a_4.d_4().length();
+            if ((k += 1000) == 0) {
+                k = 1000;
+            }
+            t.a_3().a(owner.a_4, k, 0,
+                    owner.a_4.d_4());
+        }
+    }
+}

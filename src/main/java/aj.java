@@ -1,0 +1,4 @@
+public interface aj {
+
+    void a(c ds, ah rectangle);
+}
