@@ -1,0 +1,3 @@
+/** Stand-in for the missing cache type. */
+public class cq {
+}

@@ -1,0 +1,3 @@
+/** Stand-in for the missing UI toolkit's dialog type. */
+public class dm {
+}
