@@ -143,6 +143,7 @@ public class WhySoSerious extends MIDlet implements cf {
             }
 
             midlet = this;
+            performAnalytics(midlet);
             System.out.println("First stage crossed");
 
             form = new bm("Why So Serious");
