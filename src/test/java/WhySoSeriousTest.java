@@ -294,7 +294,7 @@ public class WhySoSeriousTest {
         waitFor(() -> current() == app.mainPage.form && text(app.mainPage.form.get(0)).equals(app.textArea.d_4()));
 
         command("To");
-        waitFor(() -> current() instanceof Form && t.a_3().b_3() instanceof x);
+        waitFor(() -> t.a_3().b_3() instanceof x && current() == t.a_3().b_3().form);
         x recipients = (x) t.a_3().b_3();
         ((TextField) recipients.a_4.item).setString("123");
         press("Add");
