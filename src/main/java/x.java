@@ -23,6 +23,7 @@ final class x extends bm implements aw {
         f(back);
         c(back);
         a(new ac(this, done, screen));
+        // starts with one field, added as Add adds one
         a((u) null);
     }
 
