@@ -171,16 +171,16 @@ public class WhySoSerious extends MIDlet implements cf {
 
             textArea = new ar();
 
-            // The first joke is fetched on its own thread while "Loading.." is shown. The thread
-            // later overwrites that text.
-            ai loding = new ai(this);
-            loding.start();
             textArea.a(false);
             textArea.c(true);
             textArea.e("Loading..");
             setFTTextArea(textArea, false);
 
             random = new Random();
+            // The first joke is fetched on its own thread while "Loading.." is shown, started once
+            // random is set for its fallback. The thread later overwrites that text.
+            ai loding = new ai(this);
+            loding.start();
             bl lab = new bl("Jokes");
             form.b(lab);
             form.b(textArea);
