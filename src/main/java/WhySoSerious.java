@@ -254,13 +254,15 @@ public class WhySoSerious extends MIDlet implements cf {
         Hashtable jokejson = null;
         StringBuffer stringBuffer = new StringBuffer();
         String url = "http://api.icndb.com/jokes/random?firstName=Joker&lastName=%20&escape=javascript";
+        HttpConnection connection = null;
+        InputStream in = null;
         try {
             // The third argument asks the connection to throw on timeout rather than wait
             // indefinitely.
-            HttpConnection connection = (HttpConnection) Connector.open(url, Connector.READ_WRITE, true);
+            connection = (HttpConnection) Connector.open(url, Connector.READ_WRITE, true);
             connection.setRequestMethod(HttpConnection.GET);
             InputConnection conn = connection;
-            InputStream in = conn.openInputStream();
+            in = conn.openInputStream();
 
             System.out.println("Response : " + connection.getResponseMessage());
 
@@ -275,6 +277,17 @@ public class WhySoSerious extends MIDlet implements cf {
 
         } catch (Exception e) {
             // on any failure fall back to a built-in joke
+        } finally {
+            // release the connection on success and failure alike
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (IOException e) {
+            }
         }
         stringBuffer.toString();
         if (joke != null) {

@@ -3,12 +3,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -27,6 +31,8 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -215,9 +221,9 @@ public class WhySoSeriousTest {
 
     @Test
     public void b1_nextShowsAnotherJoke() throws Exception {
-        app.textArea.d("old joke");
+        String joke = app.textArea.d_4();
         press("Next");
-        waitFor(() -> !app.textArea.d_4().equals("old joke"));
+        waitFor(() -> !app.textArea.d_4().equals(joke));
         assertEquals(app.textArea.d_4(), text(app.form.form.get(1)));
     }
 
@@ -247,6 +253,32 @@ public class WhySoSeriousTest {
             System.setProperty("http.proxyPort", closedPort);
         }
         assertTrue(Arrays.asList((String[]) field("staticJokes")).contains(app.newJoke()));
+        // an API that answers "not found" gives built-in jokes and no connection is left open
+        ServerSocket missing = new ServerSocket(0);
+        Thread notFound = new Thread(() -> {
+            while (true) {
+                try (Socket client = missing.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    while (request.readLine().length() > 0) {
+                    }
+                    client.getOutputStream().write("HTTP/1.0 404 Not Found\r\nContent-Length: 9\r\n\r\nnot found".getBytes());
+                } catch (Exception e) {
+                }
+            }
+        });
+        notFound.setDaemon(true);
+        notFound.start();
+        System.setProperty("http.proxyPort", "" + missing.getLocalPort());
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        try {
+            long open = os.getOpenFileDescriptorCount();
+            for (int k = 0; k < 20; k++) {
+                assertTrue(Arrays.asList((String[]) field("staticJokes")).contains(app.newJoke()));
+            }
+            assertTrue(os.getOpenFileDescriptorCount() < open + 5);
+        } finally {
+            System.setProperty("http.proxyPort", closedPort);
+        }
     }
 
     @Test
