@@ -221,9 +221,9 @@ public class WhySoSeriousTest {
 
     @Test
     public void b1_nextShowsAnotherJoke() throws Exception {
-        String joke = app.textArea.d_4();
+        app.textArea.d("old joke");
         press("Next");
-        waitFor(() -> !app.textArea.d_4().equals(joke));
+        waitFor(() -> !app.textArea.d_4().equals("old joke"));
         assertEquals(app.textArea.d_4(), text(app.form.form.get(1)));
     }
 
@@ -319,9 +319,9 @@ public class WhySoSeriousTest {
         assertEquals(app.textArea.d_4(), text(app.mainPage.form.get(0)));
         command("Back");
         waitFor(() -> current() == app.form.form);
-        String joke = app.textArea.d_4();
+        app.textArea.d("old joke");
         press("Next");
-        waitFor(() -> !app.textArea.d_4().equals(joke));
+        waitFor(() -> !app.textArea.d_4().equals("old joke"));
         press("Share");
         waitFor(() -> current() == app.mainPage.form && text(app.mainPage.form.get(0)).equals(app.textArea.d_4()));
 
