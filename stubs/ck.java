@@ -12,9 +12,9 @@ public class ck {
     private final Hashtable values = new Hashtable();
 
     /** Opens (creating) the named store and loads its records. */
-    public static void a(Object storeName) {
+    public static void a(String storeName) {
         settings = new ck();
-        settings.name = storeName.toString();
+        settings.name = storeName;
         try {
             RecordStore store = RecordStore.openRecordStore(settings.name, true);
             RecordEnumeration records = store.enumerateRecords(null, null, false);

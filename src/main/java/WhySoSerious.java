@@ -8,7 +8,6 @@ import java.util.TimerTask;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -82,7 +81,6 @@ public class WhySoSerious extends MIDlet implements cf {
         t.a(this);
         // Must run before the table is built, or the default zone id would be passed to dr.
         setgetJar();
-        WhySoSerious midl = this;
 
         Hashtable keyValueFree = new Hashtable();
         keyValueFree.put("zoneId", zoneId);
@@ -94,7 +92,7 @@ public class WhySoSerious extends MIDlet implements cf {
         keyValueFree.put("staticAdPosition", "0");
         keyValueFree.put("staticAdResource", "Your_Resource_Name.Extention");
         keyValueFree.put("showAds", "true");
-        dr adView = new dr(midl, keyValueFree);
+        new dr(this, keyValueFree);
     }
 
     /**
@@ -151,7 +149,7 @@ public class WhySoSerious extends MIDlet implements cf {
             form.a(flow2);
             // Sized to the joke list and created before the loader thread starts, because that
             // thread may fall back to newStaticJoke.
-            usedJokes = new int[(staticJokes.length)];
+            usedJokes = new int[staticJokes.length];
 
             if (isSymbian) {
 
@@ -214,7 +212,7 @@ public class WhySoSerious extends MIDlet implements cf {
             bn borderlayout = new bn();
             borderlayout.a(2);
             splash.a(borderlayout);
-            splash.a((Object) "Center", splashbl);
+            splash.a("Center", splashbl);
             splash.y();
 
             // show the main form once the splash has been visible for two seconds
@@ -252,7 +250,6 @@ public class WhySoSerious extends MIDlet implements cf {
         cp parser = new cp();
 
         Hashtable jokejson = null;
-        StringBuffer stringBuffer = new StringBuffer();
         String url = "http://api.icndb.com/jokes/random?firstName=Joker&lastName=%20&escape=javascript";
         HttpConnection connection = null;
         InputStream in = null;
@@ -261,8 +258,7 @@ public class WhySoSerious extends MIDlet implements cf {
             // indefinitely.
             connection = (HttpConnection) Connector.open(url, Connector.READ_WRITE, true);
             connection.setRequestMethod(HttpConnection.GET);
-            InputConnection conn = connection;
-            in = conn.openInputStream();
+            in = connection.openInputStream();
 
             System.out.println("Response : " + connection.getResponseMessage());
 
@@ -289,7 +285,6 @@ public class WhySoSerious extends MIDlet implements cf {
             } catch (IOException e) {
             }
         }
-        stringBuffer.toString();
         if (joke != null) {
             return joke;
         } else {
@@ -304,16 +299,14 @@ public class WhySoSerious extends MIDlet implements cf {
      * about 38 draws on average. Requires startMainApp to have created usedJokes and random.
      */
     public String newStaticJoke() {
-        boolean isUsed = false;
         // start a new round once every joke has been shown
         if (usedCount == staticJokes.length) {
-            usedJokes = null;
-            usedJokes = new int[(staticJokes.length)];
+            usedJokes = new int[staticJokes.length];
             usedCount = 0;
         }
         jokeIndex = random.nextInt(staticJokes.length);
         while (true) {
-            isUsed = false;
+            boolean isUsed = false;
             for (int k = 0; k < usedCount; k++) {
                 if (usedJokes[k] == jokeIndex) {
                     isUsed = true;
@@ -324,7 +317,7 @@ public class WhySoSerious extends MIDlet implements cf {
                 usedJokes[usedCount] = jokeIndex;
                 usedCount++;
 
-                return (staticJokes[jokeIndex]);
+                return staticJokes[jokeIndex];
             }
             jokeIndex = random.nextInt(staticJokes.length);
 
@@ -408,8 +401,6 @@ public class WhySoSerious extends MIDlet implements cf {
         if (disp.i_2() || disp.l() || disp.c_2()) {
             disp.d(true);
             touchView = true;
-        } else {
-            touchView = false;
         }
         return touchView;
 
@@ -465,9 +456,9 @@ public class WhySoSerious extends MIDlet implements cf {
 
         } else {
             f borderLayout = new f(new bn());
-            borderLayout.a((Object) "Center", iNext);
-            borderLayout.a((Object) "East", share);
-            borderLayout.a((Object) "West", more);
+            borderLayout.a("Center", iNext);
+            borderLayout.a("East", share);
+            borderLayout.a("West", more);
             form.b(borderLayout);
             form.f(about);
             form.f(exit);
@@ -482,9 +473,9 @@ public class WhySoSerious extends MIDlet implements cf {
      */
     public void performAnalytics(MIDlet midlet) {
         //create new instance of BagadTracker and register with valid google analytics accountId
-        ck.a((Object) "Analytics");
+        ck.a("Analytics");
 
-        ef bt = ef.a(midlet, (analyticsId));
+        ef bt = ef.a(midlet, analyticsId);
 
         if (!ck.a_3("first_time")) {
             bt.a(new l("New User", "Opening App", midlet.getAppProperty("MIDlet-Name"), null));
