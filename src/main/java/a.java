@@ -6,8 +6,8 @@ final class a implements Runnable {
      * The dialog argument is not kept; run hands the stored command and a new u built from it to
      * t.a_3().b_3().
      */
-    a(dm idialog, dv icommand) {
-        command = icommand;
+    a(dm dialog, dv command) {
+        this.command = command;
     }
 
     public final void run() {

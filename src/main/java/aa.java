@@ -3,16 +3,16 @@ final class aa extends bs {
     private final boolean enabled;
     private final x owner;
 
-    aa(x commandlistscreen, boolean flag) {
-        owner = commandlistscreen;
-        enabled = flag;
+    aa(x owner, boolean enabled) {
+        this.owner = owner;
+        this.enabled = enabled;
     }
 
     /**
      * Acts only when constructed with flag true, passing the text length plus 1000, e.g. 5
      * characters gives 1005.
      */
-    public final void a_11(int i, int j) {
+    public final void a_11(int type, int index) {
         if (enabled) {
             int k = owner.a_4.d_4().length();
             if ((k += 1000) == 0) {

@@ -17,7 +17,7 @@ final class ab extends InputStream {
     private InputStream in;
     private int count;
 
-    public ab(cz reentranttracker, short storeId) {
+    public ab(cz tracker, short storeId) {
         try {
             RecordStore store = null;
             RecordEnumeration ren = null;
@@ -51,8 +51,8 @@ final class ab extends InputStream {
             } catch (RecordStoreException e) {
                 e.printStackTrace();
                 // Releases whatever was open when the failure occurred before rethrowing.
-                reentranttracker.a_3(store);
-                reentranttracker.a_3(ren);
+                tracker.a_3(store);
+                tracker.a_3(ren);
                 throw new IOException(e.toString());
             }
         } catch (Throwable thrown) {

@@ -7,32 +7,30 @@ final class ac implements aw {
     private final ed screen;
     private final x owner;
 
-    ac(x commandlistscreen, dv icommand, ed list) {
-        owner = commandlistscreen;
-        target = icommand;
-        screen = list;
+    ac(x owner, dv target, ed screen) {
+        this.owner = owner;
+        this.target = target;
+        this.screen = screen;
     }
 
     /**
      * Only the target command rebuilds the list, but y() runs for every event. Each rebuild
      * replaces owner.b, skips empty strings and hands the new Vector to screen.
      */
-    public final void a(u kvmevent) {
-        if (kvmevent.a_2() == target) {
-            x commandlistscreen = owner;
-            Enumeration enumeration = commandlistscreen.a_3.elements();
-            commandlistscreen.b = new Vector();
+    public final void a(u event) {
+        if (event.a_2() == target) {
+            Enumeration enumeration = owner.a_3.elements();
+            owner.b = new Vector();
             while (enumeration.hasMoreElements()) {
                 String s = ((bu) enumeration.nextElement()).d_4();
                 if (s.length() != 0) {
-                    commandlistscreen.b.addElement(s);
+                    owner.b.addElement(s);
                 }
             }
-            Vector vector = commandlistscreen.b;
-            System.out.println(vector);
+            System.out.println(owner.b);
 
 
-            screen.a(vector);
+            screen.a(owner.b);
 
 
         }

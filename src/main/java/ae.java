@@ -14,14 +14,14 @@ final class ae implements dw, Runnable {
      * state starts at 2 and nothing in this class changes it. duration is in milliseconds, counted
      * from construction rather than from the first a_8 call.
      */
-    public ae(f panel, int i, cs acs[][]) {
+    public ae(f panel, int duration, cs values[][]) {
         started = false;
         finished = false;
         startTime = System.currentTimeMillis();
         state = 2;
-        duration = i;
+        this.duration = duration;
         this.panel = panel;
-        values = acs;
+        this.values = values;
     }
 
     public final boolean a_8() {
@@ -91,8 +91,8 @@ final class ae implements dw, Runnable {
         }
     }
 
-    public final void a(c ds) {
-        ((dk) null).a(ds);
+    public final void a(c g) {
+        ((dk) null).a(g);
     }
 
     /**
@@ -107,8 +107,8 @@ final class ae implements dw, Runnable {
                 synchronized (this) {
                     wait(50L);
                 }
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
 

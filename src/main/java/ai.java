@@ -2,8 +2,8 @@ final class ai extends Thread {
 
     private final WhySoSerious app;
 
-    ai(WhySoSerious jmidlet) {
-        app = jmidlet;
+    ai(WhySoSerious app) {
+        this.app = app;
     }
 
     /**

@@ -1,4 +1,4 @@
 public interface aj {
 
-    void a(c ds, ah rectangle);
+    void a(c g, ah rectangle);
 }

@@ -2,15 +2,15 @@ final class ak implements aw {
 
     private final WhySoSerious app;
 
-    ak(WhySoSerious moviessmidlet) {
-        app = moviessmidlet;
+    ak(WhySoSerious app) {
+        this.app = app;
     }
 
     /**
      * The first use creates the ed with the current text; later uses reuse it, refresh the text
      * and also call y().
      */
-    public final void a(u kvmevent) {
+    public final void a(u event) {
         if (app.mainPage == null) {
             app.mainPage = new ed(app.form, app.isSymbian, app.is501);
 

@@ -4,8 +4,8 @@ final class al extends TimerTask {
 
     private bm form;
 
-    al(bm kform) {
-        form = kform;
+    al(bm form) {
+        this.form = form;
     }
 
     /**

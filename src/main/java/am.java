@@ -10,7 +10,7 @@ final class am implements aw {
      * Calls newJoke on the caller's thread, so it blocks for the whole HTTP request, unlike the
      * first load in ai.
      */
-    public final void a(u kvmevent) {
+    public final void a(u event) {
 
 
         app.textArea.d(app.newJoke());

@@ -6,14 +6,14 @@ final class an implements aw {
     // set to the page of more apps before release, like the zone ids
     private final String moreAppsUrl = "http://YOUR_MORE_APPS_PAGE";
 
-    an(WhySoSerious jmidlet) {
-        app = jmidlet;
+    an(WhySoSerious app) {
+        this.app = app;
     }
 
     /**
      * Hands the more-apps page to the device.
      */
-    public final void a(u kvmevent) {
+    public final void a(u event) {
         try {
             app.platformRequest(moreAppsUrl);
         } catch (ConnectionNotFoundException e) {

@@ -15,9 +15,9 @@ final class ed extends bm implements aw {
     private final dv send = new dv("Send");
     private final dv backCommand = new dv("Back");
 
-    ed(bm iback, boolean isSymbian, boolean is501) {
+    ed(bm back, boolean isSymbian, boolean is501) {
         super("Share");
-        back = iback;
+        this.back = back;
         // Symbian has no virtual keyboard, so its fields use the native editor
         nativeEdit = isSymbian;
         b(message);
@@ -48,8 +48,8 @@ final class ed extends bm implements aw {
         recipients.e(lines.toString());
     }
 
-    public final void a(u kvmevent) {
-        Object command = kvmevent.a_2();
+    public final void a(u event) {
+        Object command = event.a_2();
         if (command == to) {
             new x(this, nativeEdit);
         } else if (command == send) {

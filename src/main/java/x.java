@@ -11,9 +11,9 @@ final class x extends bm implements aw {
     Vector b;
     private final boolean nativeEdit;
 
-    x(ed screen, boolean inativeEdit) {
+    x(ed screen, boolean nativeEdit) {
         super("To");
-        nativeEdit = inativeEdit;
+        this.nativeEdit = nativeEdit;
         cg add = new cg("Add");
         add.a((aw) this);
         b(add);
@@ -30,7 +30,7 @@ final class x extends bm implements aw {
     /**
      * Add: appends a field, which becomes the one being typed, and shows the screen.
      */
-    public final void a(u kvmevent) {
+    public final void a(u event) {
         a_4 = new bu();
         a_4.a(new aa(this, nativeEdit));
         a_3.addElement(a_4);
