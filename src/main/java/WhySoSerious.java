@@ -25,7 +25,7 @@ public class WhySoSerious extends MIDlet implements cf {
     boolean isSymbian;
     boolean is501;
     String touchMode;
-    ed mainPage;
+    ed sharePage;
     private Random random;
     /**
      * Indexes already shown in the current round; only the first usedCount entries count, so stale

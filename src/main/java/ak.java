@@ -11,15 +11,15 @@ final class ak implements aw {
      * and also call y().
      */
     public final void a(u event) {
-        if (app.mainPage == null) {
-            app.mainPage = new ed(app.form, app.isSymbian, app.is501);
+        if (app.sharePage == null) {
+            app.sharePage = new ed(app.form, app.isSymbian, app.is501);
 
-            app.mainPage.e(app.textArea.d_4());
-            app.mainPage.p_2();
+            app.sharePage.e(app.textArea.d_4());
+            app.sharePage.p_2();
         } else {
-            app.mainPage.e(app.textArea.d_4());
-            app.mainPage.p_2();
-            app.mainPage.y();
+            app.sharePage.e(app.textArea.d_4());
+            app.sharePage.p_2();
+            app.sharePage.y();
         }
 
     }

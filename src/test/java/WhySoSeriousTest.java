@@ -315,15 +315,15 @@ public class WhySoSeriousTest {
     @Test
     public void d1_shareShowsTheJokeAndSendsItToTheRecipients() throws Exception {
         press("Share");
-        waitFor(() -> app.mainPage != null && current() == app.mainPage.form);
-        assertEquals(app.textArea.d_4(), text(app.mainPage.form.get(0)));
+        waitFor(() -> app.sharePage != null && current() == app.sharePage.form);
+        assertEquals(app.textArea.d_4(), text(app.sharePage.form.get(0)));
         command("Back");
         waitFor(() -> current() == app.form.form);
         app.textArea.d("old joke");
         press("Next");
         waitFor(() -> !app.textArea.d_4().equals("old joke"));
         press("Share");
-        waitFor(() -> current() == app.mainPage.form && text(app.mainPage.form.get(0)).equals(app.textArea.d_4()));
+        waitFor(() -> current() == app.sharePage.form && text(app.sharePage.form.get(0)).equals(app.textArea.d_4()));
 
         command("To");
         waitFor(() -> t.a_3().b_3() instanceof x && current() == t.a_3().b_3().form);
@@ -335,9 +335,9 @@ public class WhySoSeriousTest {
         waitFor(() -> recipients.a_3.size() == 3);
         ((TextField) recipients.a_4.item).setString("456");
         command("Done");
-        waitFor(() -> current() == app.mainPage.form);
+        waitFor(() -> current() == app.sharePage.form);
         assertEquals(Arrays.asList("123", "456"), recipients.b);
-        assertEquals("123\n456\n", text(app.mainPage.form.get(1)));
+        assertEquals("123\n456\n", text(app.sharePage.form.get(1)));
         command("Send");
         waitFor(() -> emulatorLog.toString().contains("following URL: sms:123,456?body=" + app.textArea.d_4()));
         command("Back");
@@ -346,7 +346,7 @@ public class WhySoSeriousTest {
 
     @Test
     public void d2_typingOpensTheNativeEditorOnlyWhenAsked() throws Exception {
-        x recipients = new x(app.mainPage, false);
+        x recipients = new x(app.sharePage, false);
         waitFor(() -> current() == recipients.form);
         ((TextField) recipients.a_4.item).setString("12");
         new aa(recipients, false).a_11(0, 0);
