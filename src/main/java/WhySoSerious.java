@@ -177,8 +177,8 @@ public class WhySoSerious extends MIDlet implements cf {
             random = new Random();
             // The first joke is fetched on its own thread while "Loading.." is shown, started once
             // random is set for its fallback. The thread later overwrites that text.
-            ai loding = new ai(this);
-            loding.start();
+            ai loader = new ai(this);
+            loader.start();
             bl lab = new bl("Jokes");
             form.b(lab);
             form.b(textArea);
@@ -440,23 +440,23 @@ public class WhySoSerious extends MIDlet implements cf {
      * added through f. Otherwise More, Next and Share sit West, Center and East, and both About
      * and Exit go through f.
      */
-    public void borderLayoutProblem(bm form, cg more, cg iNext, cg share, dv about, dv exit) {
+    public void borderLayoutProblem(bm form, cg more, cg next, cg share, dv about, dv exit) {
         if (is501) {
-            f infoForm = new f();
-            infoForm.b(more);
-            infoForm.b(iNext);
-            infoForm.b(share);
+            f buttons = new f();
+            buttons.b(more);
+            buttons.b(next);
+            buttons.b(share);
             // On 501 About is reached only through this button, since it is not added to the form
             // with f.
-            cg mainCmd = new cg(about);
-            infoForm.b(mainCmd);
+            cg aboutButton = new cg(about);
+            buttons.b(aboutButton);
             form.f(exit);
             form.c(exit);
-            form.b(infoForm);
+            form.b(buttons);
 
         } else {
             f borderLayout = new f(new bn());
-            borderLayout.a("Center", iNext);
+            borderLayout.a("Center", next);
             borderLayout.a("East", share);
             borderLayout.a("West", more);
             form.b(borderLayout);
