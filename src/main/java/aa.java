@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.TextField;
+
 final class aa extends bs {
 
     private final boolean enabled;
@@ -14,11 +16,8 @@ final class aa extends bs {
      */
     public final void a_11(int type, int index) {
         if (enabled) {
-            int k = owner.a_4.d_4().length();
-            if ((k += 1000) == 0) {
-                k = 1000;
-            }
-            t.a_3().a(owner.a_4, k, 0,
+            int k = owner.a_4.d_4().length() + 1000;
+            t.a_3().a(owner.a_4, k, TextField.ANY,
                     owner.a_4.d_4());
         }
     }

@@ -26,7 +26,7 @@ final class ab extends InputStream {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // Store names are a letter followed by the decimal storeId, e.g. storeId 3 starts
                 // at "A3", then "B3".
-                store = openStore((new StringBuffer()).append("").append('A').append(storeId).toString());
+                store = openStore("A" + storeId);
                 // The first missing store ends the chain, so a gap hides every later store.
                 while (store != null) {
                     // Without a comparator the record order within a store is not guaranteed.
@@ -38,7 +38,7 @@ final class ab extends InputStream {
                     ren.destroy();
                     store.closeRecordStore();
                     ch++;
-                    store = openStore((new StringBuffer()).append("").append(ch).append(storeId).toString());
+                    store = openStore("" + ch + storeId);
                     // After "Z..." the next increment gives 'a', so names continue with lower-case
                     // letters.
                     if (ch == 'Z') {
@@ -64,13 +64,11 @@ final class ab extends InputStream {
      * Never creates a store; any RecordStoreException, including "not found", yields null.
      */
     private static RecordStore openStore(String s) {
-        RecordStore recordstore;
         try {
-            recordstore = RecordStore.openRecordStore(s, false);
+            return RecordStore.openRecordStore(s, false);
         } catch (RecordStoreException e) {
             return null;
         }
-        return recordstore;
     }
 
     public final long skip(long l) throws IOException {

@@ -42,7 +42,7 @@ public final class ah {
     }
 
     public final String toString() {
-        return (new StringBuffer()).append("x = ").append(x).append(" y = ").append(y).append(" size = ").append(size).toString();
+        return "x = " + x + " y = " + y + " size = " + size;
     }
 
     public final void a(int i) {
