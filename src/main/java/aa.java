@@ -11,7 +11,7 @@ final class aa extends bs {
     }
 
     /**
-     * Acts only when constructed with flag true, passing the text length plus 1000, e.g. 5
+     * Acts only when constructed with enabled true, passing the text length plus 1000, e.g. 5
      * characters gives 1005.
      */
     public final void a_11(int type, int index) {
